@@ -1,0 +1,6 @@
+package de.lorsatec.opba.consentapi.model.generated;
+
+public enum OtpFormat {
+    CHARACTERS,
+    INTEGER
+}

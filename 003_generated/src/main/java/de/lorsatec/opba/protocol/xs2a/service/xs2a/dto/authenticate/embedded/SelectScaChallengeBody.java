@@ -1,0 +1,27 @@
+package de.lorsatec.opba.protocol.xs2a.service.xs2a.dto.authenticate.embedded;
+
+import de.lorsatec.opba.protocol.xs2a.context.Xs2aContext;
+import de.lorsatec.xs2a.adapter.api.model.SelectPsuAuthenticationMethod;
+
+import lombok.Data;
+import org.mapstruct.Mapper;
+import org.mapstruct.Mapping;
+
+@Data
+public class SelectScaChallengeBody {
+
+    private String authenticationMethodId;
+
+    @Mapper(componentModel = "spring", implementationPackage = "de.lorsatec.opba.protocol.xs2a.service.mappers.generated")
+    public interface FromCtx {
+
+        @Mapping(source = "userSelectScaId", target = "authenticationMethodId")
+        SelectScaChallengeBody map(Xs2aContext ctx);
+    }
+
+    @Mapper(componentModel = "spring", implementationPackage = "de.lorsatec.opba.protocol.xs2a.service.mappers.generated")
+    public interface ToXs2aApi {
+
+        SelectPsuAuthenticationMethod map(SelectScaChallengeBody cons);
+    }
+}

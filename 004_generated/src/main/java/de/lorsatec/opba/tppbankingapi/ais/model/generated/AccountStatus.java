@@ -1,0 +1,7 @@
+package de.lorsatec.opba.tppbankingapi.ais.model.generated;
+
+public enum AccountStatus {
+    ENABLED,
+    DELETED,
+    BLOCKED
+}

@@ -1,0 +1,10 @@
+package de.lorsatec.opba.tppbankingapi.ais.model.generated;
+
+import lombok.Data;
+
+@Data
+public class Amount {
+
+    private String currency;
+    private String amount;
+}

@@ -1,0 +1,29 @@
+package de.lorsatec.opba.tppbankingapi.ais.model.generated;
+
+import java.time.LocalDate;
+
+import lombok.Data;
+
+@Data
+public class TransactionDetails {
+
+    private String transactionId;
+    private String externalResourceId;
+    private String entryReference;
+    private String endToEndId;
+    private String mandateId;
+    private String checkId;
+    private String creditorId;
+    private LocalDate bookingDate;
+    private LocalDate valueDate;
+    private Amount transactionAmount;
+    private String creditorName;
+    private AccountReference creditorAccount;
+    private String ultimateCreditor;
+    private String debtorName;
+    private AccountReference debtorAccount;
+    private String ultimateDebtor;
+    private String remittanceInformationUnstructured;
+    private String remittanceInformationStructured;
+    private String proprietaryBankTransactionCode;
+}

@@ -1,0 +1,15 @@
+package de.lorsatec.opba.tppbankingapi.pis.model.generated;
+
+import lombok.Data;
+
+@Data
+public class AccountReference {
+
+    private String externalResourceId;
+    private String iban;
+    private String bban;
+    private String pan;
+    private String maskedPan;
+    private String msisdn;
+    private String currency;
+}

@@ -1,0 +1,16 @@
+// Stand-in for the adapter model of the same name (outside code of package
+// de.lorsatec.xs2a.adapter.api.model, not fetched): only the members that this project calls.
+package de.lorsatec.xs2a.adapter.api.model;
+
+import lombok.Data;
+
+@Data
+public class AccountReference {
+
+    private String iban;
+    private String bban;
+    private String pan;
+    private String maskedPan;
+    private String msisdn;
+    private String currency;
+}

@@ -1,0 +1,17 @@
+// Stand-in for the adapter model of the same name (outside code of package
+// de.lorsatec.xs2a.adapter.api.model, not fetched): only the members that this project calls.
+package de.lorsatec.xs2a.adapter.api.model;
+
+import java.time.LocalDate;
+
+import lombok.Data;
+
+@Data
+public class Consents {
+
+    private AccountAccess access;
+    private Boolean recurringIndicator;
+    private LocalDate validUntil;
+    private Integer frequencyPerDay;
+    private Boolean combinedServiceIndicator;
+}

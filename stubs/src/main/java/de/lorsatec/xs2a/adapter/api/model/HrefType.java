@@ -1,0 +1,9 @@
+// Stand-in for the adapter model of the same name (outside code of package
+// de.lorsatec.xs2a.adapter.api.model, not fetched): only the members that this project calls.
+package de.lorsatec.xs2a.adapter.api.model;
+
+/**
+ * Only a value type here: this project reads no member of it.
+ */
+public class HrefType {
+}

@@ -42,10 +42,14 @@ public interface AccountStatementMapper {
 
     /**
      * The own account goes on its own side: the debtor side for an outgoing line (a negative
-     * value), the creditor side for any other. The other party stays on the other side.
+     * value), the creditor side for any other. The other party stays on the other side. Without a
+     * line there is no side, and the body is left as it is.
      */
     @AfterMapping
     default void update(@MappingTarget TransactionDetailsBody.TransactionDetailsBodyBuilder body, GVRKUms.UmsLine line, AccountReference my) {
+        if (line == null) {
+            return;
+        }
         if (line.value.getBigDecimalValue().signum() < 0) {
             body.debtorAccount(my).debtorName(null);
         } else {

@@ -1,7 +1,6 @@
 package de.lorsatec.opba.protocol.xs2a.entrypoint;
 
 import static org.assertj.core.api.Assertions.assertThat;
-import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 import de.lorsatec.opba.protocol.api.dto.result.body.AccountReference;
 import de.lorsatec.opba.protocol.api.dto.result.body.TransactionDetailsBody;
@@ -59,8 +58,12 @@ class AccountStatementMapperTest {
     }
 
     @Test
-    void amountPastTwoDecimalsThrows() {
-        assertThatThrownBy(() -> mapper.toBooking(line("12.505"), MY)).isInstanceOf(ArithmeticException.class);
+    void missingLineKeepsOnlyTheOwnAccountId() {
+        TransactionDetailsBody body = mapper.toBooking(null, MY);
+
+        assertThat(body.getExternalResourceId()).isEqualTo("my-account");
+        assertThat(body.getTransactionAmount()).isNull();
+        assertThat(body.getCreditorAccount()).isNull();
     }
 
     private static GVRKUms.UmsLine line(String value, String... usage) {

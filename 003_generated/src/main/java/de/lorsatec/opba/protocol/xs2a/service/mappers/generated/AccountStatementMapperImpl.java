@@ -64,14 +64,16 @@ public class AccountStatementMapperImpl implements AccountStatementMapper {
         if ( my != null ) {
             transactionDetailsBody.externalResourceId( my.getExternalResourceId() );
         }
-        // setScale(2) has no rounding mode, so it throws ArithmeticException if the value has
-        // non-zero digits past two decimals. For example, 12.5 becomes "12.50", while 12.505
-        // throws.
-        transactionDetailsBody.transactionAmount( Amount.builder().currency( line.value.getCurr() ).amount(line.value.getBigDecimalValue().setScale(2).toPlainString()).build() );
-        // Usage lines are joined with single spaces, so ["A","B"] becomes "A B". A null or empty
-        // usage list falls back to line.text.
-        transactionDetailsBody.remittanceInformationUnstructured(
-                CollectionUtils.isEmpty(line.usage) ? line.text : StringUtils.join(line.usage, " "));
+        if ( line != null ) {
+            // setScale(2) has no rounding mode, so it throws ArithmeticException if the value has
+            // non-zero digits past two decimals. For example, 12.5 becomes "12.50", while 12.505
+            // throws.
+            transactionDetailsBody.transactionAmount( Amount.builder().currency( line.value.getCurr() ).amount(line.value.getBigDecimalValue().setScale(2).toPlainString()).build() );
+            // Usage lines are joined with single spaces, so ["A","B"] becomes "A B". A null or empty
+            // usage list falls back to line.text.
+            transactionDetailsBody.remittanceInformationUnstructured(
+                    CollectionUtils.isEmpty(line.usage) ? line.text : StringUtils.join(line.usage, " "));
+        }
 
         // Runs after every field is set, so anything update sets on the builder replaces the
         // values above.
